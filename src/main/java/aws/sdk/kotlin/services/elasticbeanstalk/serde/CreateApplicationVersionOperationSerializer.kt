@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.elasticbeanstalk.serde
 
 import aws.sdk.kotlin.services.elasticbeanstalk.model.CreateApplicationVersionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -70,4 +74,17 @@ internal fun serializeCreateApplicationVersionOperationBody(context: ExecutionCo
         input.versionLabel?.let { field(VersionLabelDescriptor, it) }
     }
     return _serializer.toByteArray()
+}
+
+internal class CreateApplicationVersionOperationSerializer : HttpSerializer.NonStreaming<CreateApplicationVersionRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateApplicationVersionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeCreateApplicationVersionOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
 }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.elasticbeanstalk.serde
 
 import aws.sdk.kotlin.services.elasticbeanstalk.model.CreateConfigurationTemplateRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -86,4 +90,17 @@ private fun serializeCreateConfigurationTemplateOperationBody(context: Execution
     }
 
     return serializer.toByteArray()
+}
+
+internal class CreateConfigurationTemplateOperationSerializer : HttpSerializer.NonStreaming<CreateConfigurationTemplateRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateConfigurationTemplateRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeCreateConfigurationTemplateOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
 }

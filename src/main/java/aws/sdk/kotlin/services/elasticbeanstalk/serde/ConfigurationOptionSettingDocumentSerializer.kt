@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.elasticbeanstalk.transform
+package aws.sdk.kotlin.services.elasticbeanstalk.serde
 
 import aws.sdk.kotlin.services.elasticbeanstalk.model.ConfigurationOptionSetting
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

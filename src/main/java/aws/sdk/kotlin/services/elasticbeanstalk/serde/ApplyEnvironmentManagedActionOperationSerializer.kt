@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.elasticbeanstalk.serde
+
+import aws.sdk.kotlin.services.elasticbeanstalk.model.ApplyEnvironmentManagedActionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ApplyEnvironmentManagedActionOperationSerializer : HttpSerializer.NonStreaming<ApplyEnvironmentManagedActionRequest> {
+    override fun serialize(context: ExecutionContext, input: ApplyEnvironmentManagedActionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeApplyEnvironmentManagedActionOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.elasticbeanstalk.serde
+
+import aws.sdk.kotlin.services.elasticbeanstalk.model.InsufficientPrivilegesException
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal fun deserializeInsufficientPrivilegesExceptionError(builder: InsufficientPrivilegesException.Builder, payload: ByteArray) {
+    val errReader = xmlTagReader(payload).unwrapWrappedXmlErrorResponse()
+    while (true) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
+            "message" -> builder.message = curr.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticbeanstalk#ExceptionMessage`)", it) }
+        }
+        curr.drop()
+    }
+}
