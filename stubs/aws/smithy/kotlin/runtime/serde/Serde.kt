@@ -80,23 +80,14 @@ fun <T> Result<T>.getOrDeserializeErr(message: () -> String): T = getOrElse { th
 
 fun parseInt(text: Result<String>): Result<Int> = text.mapCatching { it.toInt() }
 
-fun parseLong(text: Result<String>): Result<Long> = text.mapCatching { it.toLong() }
-
 fun parseDouble(text: Result<String>): Result<Double> = text.mapCatching { it.toDouble() }
 
 fun parseBoolean(text: Result<String>): Result<Boolean> = text.mapCatching { it.toBooleanStrict() }
 
-fun parseTimestamp(text: Result<String>, format: TimestampFormat): Result<Instant> = text.mapCatching {
-    when (format) {
-        TimestampFormat.ISO_8601 -> Instant.fromIso8601(it)
-    }
-}
-
 @JvmName("parseIntExt")
 fun Result<String>.parseInt(): Result<Int> = parseInt(this)
 
-@JvmName("parseLongExt")
-fun Result<String>.parseLong(): Result<Long> = parseLong(this)
+fun Result<String>.parseLong(): Result<Long> = mapCatching { it.toLong() }
 
 @JvmName("parseDoubleExt")
 fun Result<String>.parseDouble(): Result<Double> = parseDouble(this)
@@ -104,5 +95,8 @@ fun Result<String>.parseDouble(): Result<Double> = parseDouble(this)
 @JvmName("parseBooleanExt")
 fun Result<String>.parseBoolean(): Result<Boolean> = parseBoolean(this)
 
-@JvmName("parseTimestampExt")
-fun Result<String>.parseTimestamp(format: TimestampFormat): Result<Instant> = parseTimestamp(this, format)
+fun Result<String>.parseTimestamp(format: TimestampFormat): Result<Instant> = mapCatching {
+    when (format) {
+        TimestampFormat.ISO_8601 -> Instant.fromIso8601(it)
+    }
+}

@@ -19,6 +19,7 @@ val context = ExecutionContext()
 fun <T> formBody(serializer: HttpSerializer.NonStreaming<T>, input: T): String {
     val request = serializer.serialize(context, input)
     assertEquals("/", request.url.path.encoded)
+    assertEquals("application/x-www-form-urlencoded", request.headers["Content-Type"])
     return request.body.readAll()!!.decodeToString()
 }
 
