@@ -19,7 +19,7 @@ internal class DeleteConfigurationTemplateOperationSerializer : HttpSerializer.N
         val payloadBytes = serializeDeleteConfigurationTemplateOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payloadBytes)
         // setMissing leaves any Content-Type already set on the builder untouched.
-        if (builder.body !is HttpBody.Empty) {
+        if (builder.body !is aws.smithy.kotlin.runtime.http.HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         }
 
