@@ -23,9 +23,8 @@ internal fun throwDescribeApplicationVersionsError(context: ExecutionContext, ca
         throw exception
     }
 
-    val exception = when (errorDetails.code) {
-        else -> ElasticBeanstalkException(errorDetails.message)
-    }
+    // The operation models no errors, so every code gives the base exception.
+    val exception = ElasticBeanstalkException(errorDetails.message)
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
