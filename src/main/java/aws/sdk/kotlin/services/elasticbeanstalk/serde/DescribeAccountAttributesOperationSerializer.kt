@@ -16,6 +16,7 @@ internal class DescribeAccountAttributesOperationSerializer : HttpSerializer.Non
         // and API version.
         val payload = "Action=DescribeAccountAttributes&Version=2010-12-01"
         builder.body = HttpBody.fromBytes(payload.encodeToByteArray())
+        builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
         return builder
     }
 }

@@ -131,8 +131,8 @@ class RequestSerializerTest {
 
     @Test
     fun describeAccountAttributes() {
-        val request = DescribeAccountAttributesOperationSerializer().serialize(context, DescribeAccountAttributesRequest {})
-        assertEquals("Action=DescribeAccountAttributes&Version=2010-12-01", request.body.readAll()!!.decodeToString())
+        val body = formBody(DescribeAccountAttributesOperationSerializer(), DescribeAccountAttributesRequest {})
+        assertEquals("Action=DescribeAccountAttributes&Version=2010-12-01", body)
     }
 
     @Test
