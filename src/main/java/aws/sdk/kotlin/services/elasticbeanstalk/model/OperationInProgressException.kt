@@ -26,8 +26,7 @@ class OperationInProgressException private constructor(builder: Builder) : Elast
      * metadata or stack trace.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

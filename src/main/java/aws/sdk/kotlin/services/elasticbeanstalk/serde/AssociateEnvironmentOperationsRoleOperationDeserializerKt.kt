@@ -12,13 +12,12 @@ internal fun throwAssociateEnvironmentOperationsRoleError(context: ExecutionCont
     // deserializer and the error metadata can read it.
     val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val parsedDetails = try {
-        val reader = when {
+        when {
             // A null payload and any parse failure both surface as ElasticBeanstalkException, with
             // the original cause kept.
             payload == null -> error("unable to parse error from empty response")
             else -> parseRestXmlErrorResponse(payload)
         }
-        reader
     } catch (err: Exception) {
         val ex = ElasticBeanstalkException("Failed to parse response as 'awsQuery' error", err)
         setAseErrorMetadata(ex, wrappedCall.response, null)
@@ -28,7 +27,7 @@ internal fun throwAssociateEnvironmentOperationsRoleError(context: ExecutionCont
     // Unrecognized codes fall back to the generic exception with the server message. Metadata is
     // set on either path before throwing.
     val ex = when (parsedDetails.code) {
-        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
+        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticBeanstalkException(parsedDetails.message)
     }
     setAseErrorMetadata(ex, wrappedCall.response, parsedDetails)

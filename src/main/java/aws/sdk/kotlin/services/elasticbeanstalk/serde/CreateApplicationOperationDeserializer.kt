@@ -49,7 +49,7 @@ private fun throwCreateApplicationError(context: ExecutionContext, call: HttpCal
     // Only TooManyApplicationsException maps to a modeled type; any other code becomes a generic
     // exception with the parsed message.
     val ex = when (errorDetails.code) {
-        "TooManyApplicationsException" -> TooManyApplicationsExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
+        "TooManyApplicationsException" -> TooManyApplicationsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticBeanstalkException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

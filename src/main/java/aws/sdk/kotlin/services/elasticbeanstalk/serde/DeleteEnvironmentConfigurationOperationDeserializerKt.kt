@@ -25,7 +25,6 @@ internal fun throwDeleteEnvironmentConfigurationError(context: ExecutionContext,
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
-    val errorCode = errorDetails.code
     val baseException = ElasticBeanstalkException(errorDetails.message)
     setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
 

@@ -13,8 +13,7 @@ internal fun deserializeEnvironmentLinksShape(reader: XmlTagReader): List<Enviro
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "member" -> {
-                val value = deserializeEnvironmentLinkDocument(curr)
-                collection.add(value)
+                collection.add(deserializeEnvironmentLinkDocument(curr))
             }
         }
         // Skips whatever of the tag was left unread, so the next nextTag call lands on a sibling.

@@ -13,8 +13,7 @@ fun deserializeEventDescriptionListShape(reader: XmlTagReader): List<EventDescri
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "member" -> {
-                val el = deserializeEventDescriptionDocument(curr)
-                result.add(el)
+                result.add(deserializeEventDescriptionDocument(curr))
             }
         }
         curr.drop()

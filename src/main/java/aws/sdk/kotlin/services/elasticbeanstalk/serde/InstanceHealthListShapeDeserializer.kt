@@ -13,8 +13,7 @@ fun deserializeInstanceHealthListShape(reader: XmlTagReader): List<SingleInstanc
         val curr = reader.nextTag() ?: break
         when (curr.tagName) {
             "member" -> {
-                val el = deserializeSingleInstanceHealthDocument(curr)
-                result.add(el)
+                result.add(deserializeSingleInstanceHealthDocument(curr))
             }
         }
         curr.drop()

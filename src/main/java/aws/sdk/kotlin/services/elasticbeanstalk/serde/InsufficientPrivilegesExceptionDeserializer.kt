@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InsufficientPrivilegesExceptionDeserializer : HttpDeserializer.NonStreaming<InsufficientPrivilegesException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InsufficientPrivilegesException {
-        val response = call.response
         val builder = InsufficientPrivilegesException.Builder()
         // A null payload builds the exception without reading any fields from the body.
         payload?.let { deserializeInsufficientPrivilegesExceptionError(builder, it) }

@@ -34,8 +34,8 @@ internal fun throwListPlatformVersionsError(context: ExecutionContext, call: Htt
     // Only codes modeled for this operation get a specific type; any other code falls back to the
     // base exception carrying the server message.
     val ex : ElasticBeanstalkException = when (errorDetails.code) {
-        "ElasticBeanstalkServiceException" -> ElasticBeanstalkServiceExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
-        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
+        "ElasticBeanstalkServiceException" -> ElasticBeanstalkServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticBeanstalkException(errorDetails.message)
     }
     // Metadata is set after choosing the type so every branch carries the parsed code and message.

@@ -33,27 +33,24 @@ internal fun serializeListPlatformVersionsOperationBody(context: ExecutionContex
     }
     
     serializer.serializeStruct(OBJ_DESCRIPTOR) { 
-        val inputVal = input.filters
         // Null fields are omitted entirely rather than sent as empty values; an empty but non-null
         // filter list still opens the Filters list field.
-        if (inputVal != null) {
+        if (input.filters != null) {
             listField(FILTERS_DESCRIPTOR) {
-                for (ep0 in inputVal) {
+                for (el0 in input.filters) {
                     // Each filter is written as a nested structure through its own document
                     // serializer.
-                    serializeSdkSerializable(ep0.asSdkSerializable(::serializePlatformFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializePlatformFilterDocument))
                 }
             }
         }
         
-        val inputVal1 = input.maxRecords
-        if (inputVal1 != null) {
-            field(MAXRECORDS_DESCRIPTOR, inputVal1)
+        if (input.maxRecords != null) {
+            field(MAXRECORDS_DESCRIPTOR, input.maxRecords)
         }
         
-        val inputVal2 = input.nextToken
-        if (inputVal2 != null) {
-            field(NEXTTOKEN_DESCRIPTOR, inputVal2)
+        if (input.nextToken != null) {
+            field(NEXTTOKEN_DESCRIPTOR, input.nextToken)
         }
         
     }

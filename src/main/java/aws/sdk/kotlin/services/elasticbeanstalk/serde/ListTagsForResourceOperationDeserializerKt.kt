@@ -32,9 +32,9 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     }
     // Codes not modeled for this operation map to the base exception with the server's message.
     val ex : ElasticBeanstalkException = when (errorDetails.code) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
-        "ResourceTypeNotSupportedException" -> ResourceTypeNotSupportedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
-        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceTypeNotSupportedException" -> ResourceTypeNotSupportedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticBeanstalkException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -16,8 +16,7 @@ internal fun deserializeManagedActionHistoryItemsShape(reader: XmlTagReader): Li
             else -> {
                 when {
                     curr0.tagName == "member" -> {
-                        val col0 = deserializeManagedActionHistoryItemDocument(curr0)
-                        result.add(col0)
+                        result.add(deserializeManagedActionHistoryItemDocument(curr0))
                     }
                 }
                 // Dropping every child, read or not, moves the reader past that child's subtree

@@ -12,7 +12,6 @@ internal class ManagedActionInvalidStateExceptionDeserializer : HttpDeserializer
         call: HttpCall,
         payload: ByteArray?,
     ) : ManagedActionInvalidStateException {
-        val httpResp = call.response
         val builder = ManagedActionInvalidStateException.Builder()
         // A null payload leaves the builder empty, so the exception is built without a message.
         if (payload != null) deserializeManagedActionInvalidStateExceptionError(builder, payload)

@@ -21,10 +21,9 @@ internal fun deserializeManagedActionInvalidStateExceptionError(builder: Managed
             else -> {
                 when {
                     curr0.tagName == "message" -> {
-                        val `_message` = curr0.tryData()
                         // Text that cannot be read as a string fails the whole parse instead of
                         // leaving message unset.
-                        builder.message = `_message`.getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticbeanstalk#ExceptionMessage`)", it) }
+                        builder.message = curr0.tryData().getOrElse { throw DeserializationException("expected (string: `com.amazonaws.elasticbeanstalk#ExceptionMessage`)", it) }
                     }
                 }
                 curr0.drop()

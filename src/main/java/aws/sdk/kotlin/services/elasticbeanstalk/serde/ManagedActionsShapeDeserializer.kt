@@ -16,8 +16,7 @@ internal fun deserializeManagedActionsShape(reader: XmlTagReader): List<ManagedA
             else -> {
                 when {
                     curr0.tagName == "member" -> {
-                        val col0 = deserializeManagedActionDocument(curr0)
-                        result.add(col0)
+                        result.add(deserializeManagedActionDocument(curr0))
                     }
                 }
                 // Skips the rest of this child's subtree so the next tag read is a sibling.

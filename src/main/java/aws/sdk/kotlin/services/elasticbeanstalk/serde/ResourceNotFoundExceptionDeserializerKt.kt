@@ -16,10 +16,9 @@ internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFound
             val curr = errReader.nextTag() ?: break@flat
             when {
                 curr.tagName == "message" -> {
-                    val it = try { curr.tryData().getOrThrow() } catch (err: Throwable) {
+                    builder.message = try { curr.tryData().getOrThrow() } catch (err: Throwable) {
                         throw DeserializationException("expected (string: `com.amazonaws.elasticbeanstalk#ExceptionMessage`)", err)
                     }
-                    builder.message = it
                 }
             }
             // Every tag is dropped, matched or not, so unknown elements are skipped.

@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ResourceTypeNotSupportedExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceTypeNotSupportedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceTypeNotSupportedException {
-        val response = call.response
-
         val builder = ResourceTypeNotSupportedException.Builder()
         // Without a payload, message stays unset, but correctErrors and build still run.
         if (payload != null) {

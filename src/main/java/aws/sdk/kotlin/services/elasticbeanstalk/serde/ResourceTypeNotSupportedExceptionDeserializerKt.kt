@@ -13,10 +13,9 @@ internal fun deserializeResourceTypeNotSupportedExceptionError(builder: Resource
             val curr = errReader.nextTag() ?: break@flat
             when {
                 curr.tagName == "message" -> {
-                    val it = try { curr.tryData().getOrThrow() } catch (err: Throwable) {
+                    builder.message = try { curr.tryData().getOrThrow() } catch (err: Throwable) {
                         throw DeserializationException("expected (string: `com.amazonaws.elasticbeanstalk#ExceptionMessage`)", err)
                     }
-                    builder.message = it
                 }
             }
             curr.drop()

@@ -14,10 +14,9 @@ internal fun throwRestartAppServerError(context: ExecutionContext, call: HttpCal
 
     // A null payload or unparsable XML becomes a generic ElasticBeanstalkException with the cause
     // and no error details.
-    val (errorDetails, errorCode) = try {
+    val errorDetails = try {
         if (payload == null) throw IllegalStateException("unable to parse error from empty response")
-        val details = parseRestXmlErrorResponse(payload)
-        Pair(details, details.code)
+        parseRestXmlErrorResponse(payload)
     } catch (ex: Exception) {
         val e = ElasticBeanstalkException("Failed to parse response as 'awsQuery' error", ex)
         e.setAseErrorMetadata(wrappedCall.response, null)
@@ -26,7 +25,7 @@ internal fun throwRestartAppServerError(context: ExecutionContext, call: HttpCal
 
     // No code maps to a modeled exception; every code yields ElasticBeanstalkException with the
     // parsed message.
-    val ex = when (errorCode) {
+    val ex = when (errorDetails.code) {
         else -> ElasticBeanstalkException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -11,7 +11,6 @@ internal class S3LocationNotInServiceRegionExceptionDeserializer : HttpDeseriali
      * modeled fields filled.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): S3LocationNotInServiceRegionException {
-        val response = call.response
         val builder = S3LocationNotInServiceRegionException.Builder()
         if (payload != null) {
             deserializeS3LocationNotInServiceRegionExceptionError(builder, payload)

@@ -56,7 +56,7 @@ private fun throwTerminateEnvironmentError(context: ExecutionContext, call: Http
     // Only InsufficientPrivilegesException maps to its own type; any other code, null included,
     // becomes a generic ElasticBeanstalkException carrying the server message.
     val ex = when (errorDetails.code) {
-        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload) as ElasticBeanstalkException
+        "InsufficientPrivilegesException" -> InsufficientPrivilegesExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ElasticBeanstalkException(errorDetails.message)
     }
     // Set after either branch so both exception kinds carry the response and the parsed error code
