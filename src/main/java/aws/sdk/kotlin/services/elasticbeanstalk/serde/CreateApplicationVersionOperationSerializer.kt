@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
  * rebuilt on every call, so each request gets its own set.
  */
 internal fun serializeCreateApplicationVersionOperationBody(context: ExecutionContext, input: CreateApplicationVersionRequest): ByteArray {
-    val _serializer = FormUrlSerializer()
+    val serializer = FormUrlSerializer()
     val ApplicationNameDescriptor = SdkFieldDescriptor(SerialKind.String, FormUrlSerialName("ApplicationName"))
     val AutoCreateApplicationDescriptor = SdkFieldDescriptor(SerialKind.Boolean, FormUrlSerialName("AutoCreateApplication"))
     val BuildConfigurationDescriptor = SdkFieldDescriptor(SerialKind.Struct, FormUrlSerialName("BuildConfiguration"))
@@ -50,7 +50,7 @@ internal fun serializeCreateApplicationVersionOperationBody(context: ExecutionCo
         field(TagsDescriptor)
         field(VersionLabelDescriptor)
     }
-    _serializer.serializeStruct(objectDescriptor) {
+    serializer.serializeStruct(objectDescriptor) {
         // Null members are skipped rather than written as empty values, so only the fields the
         // caller set appear in the body.
         input.applicationName?.let { field(ApplicationNameDescriptor, it) }
@@ -73,7 +73,7 @@ internal fun serializeCreateApplicationVersionOperationBody(context: ExecutionCo
         }
         input.versionLabel?.let { field(VersionLabelDescriptor, it) }
     }
-    return _serializer.toByteArray()
+    return serializer.toByteArray()
 }
 
 internal class CreateApplicationVersionOperationSerializer : HttpSerializer.NonStreaming<CreateApplicationVersionRequest> {

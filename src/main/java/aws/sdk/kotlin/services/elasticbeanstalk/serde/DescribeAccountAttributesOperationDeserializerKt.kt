@@ -36,9 +36,9 @@ internal fun throwDescribeAccountAttributesError(context: ExecutionContext, call
 }
 
 internal fun deserializeDescribeAccountAttributesOperationBody(builder: DescribeAccountAttributesResponse.Builder, payload: ByteArray) {
-    val tryRoot = xmlTagReader(payload)
+    val reader = xmlTagReader(payload)
     // unwrapAwsQueryResponse positions the reader inside this operation's result wrapper.
-    tryRoot.unwrapAwsQueryResponse("DescribeAccountAttributes").apply {
+    reader.unwrapAwsQueryResponse("DescribeAccountAttributes").apply {
         loop@ while (true) {
             val curr = nextTag() ?: break@loop
             when (curr.tagName) {

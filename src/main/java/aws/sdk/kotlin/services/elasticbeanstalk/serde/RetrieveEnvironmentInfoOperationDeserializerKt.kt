@@ -42,12 +42,12 @@ internal fun throwRetrieveEnvironmentInfoError(context: ExecutionContext, call: 
 
 internal fun deserializeRetrieveEnvironmentInfoOperationBody(builder: RetrieveEnvironmentInfoResponse.Builder, payload: ByteArray) {
     val reader = xmlTagReader(payload)
-    val wRdr = unwrapAwsQueryResponse(reader, "RetrieveEnvironmentInfo")
+    val unwrapReader = unwrapAwsQueryResponse(reader, "RetrieveEnvironmentInfo")
 
     // Only EnvironmentInfo is read, and every tag is dropped whether it matched or not, so unknown
     // elements are skipped.
     while (true) {
-        val curr = wRdr.nextTag() ?: break
+        val curr = unwrapReader.nextTag() ?: break
         when {
             curr.tagName == "EnvironmentInfo" -> builder.environmentInfo = deserializeEnvironmentInfoDescriptionListShape(curr)
         }
